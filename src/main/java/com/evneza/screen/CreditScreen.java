@@ -80,14 +80,15 @@ public class CreditScreen extends class_437 {
         boolean hasCredit = ShopConfig.CREDIT_DEBT > 0;
 
         // Предупреждение, когда до конца кредита осталось не больше 2 дней
-        if (hasCredit && daysLeft >= 0 && daysLeft <= 2 && ShopConfig.CREDIT_WARN_COUNT < 3) {
+        if (hasCredit && daysLeft >= 0 && daysLeft <= 2 && ShopConfig.CREDIT_WARN_COUNT < 3 && warningDismissed == 0) {
             showWarning = true;
             method_37063(class_4185.method_46430(
                 class_2561.method_43470("§c" + ShopConfig.t("Понял!","Got it!")),
                 b -> {
-                    // Each click counts one dismissal, saves it and rebuilds the screen. The
-                    // rebuild shows the warning again while the count is still below 3.
+                    // Each click counts one dismissal, saves it and rebuilds the screen without the
+                    // warning for this opening. Later openings show it again while the count is below 3.
                     showWarning = false;
+                    warningDismissed++;
                     ShopConfig.CREDIT_WARN_COUNT++;
                     ShopConfig.save();
                     method_41843();
@@ -355,7 +356,7 @@ public class CreditScreen extends class_437 {
             return;
         }
 
-        int y = GT + 24;
+        int y = GT + 56;
 
         // Информация о кредите
         long available = limit - ShopConfig.CREDIT_TAKEN;

@@ -47,7 +47,7 @@ public final class Game {
     public String run(String line) {
         String[] word = line.trim().split(" ", 2);
         String arg = word.length > 1 ? word[1] : "";
-        class_437 screen = client.field_1755;
+        List<? extends class_364> children = client.field_1755 == null ? List.of() : client.field_1755.method_25396();
         try {
             switch (word[0]) {
                 case "give" -> give(arg.split(" ")[0], Integer.parseInt(arg.split(" ")[1]));
@@ -57,11 +57,11 @@ public final class Game {
                     ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
                 }
                 case "type" -> {
-                    for (class_364 child : screen == null ? List.<class_364>of() : screen.method_25396())
+                    for (class_364 child : children)
                         if (child instanceof class_342 field) { field.method_1852(arg); break; }
                 }
                 case "click" -> {
-                    for (class_364 child : screen == null ? List.<class_364>of() : screen.method_25396())
+                    for (class_364 child : children)
                         if (child instanceof class_4185 button && button.field_22763
                                 && class_327.strip(button.method_25369().toString()).contains(arg)) {
                             button.method_25306();

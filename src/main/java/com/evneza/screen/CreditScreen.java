@@ -56,21 +56,21 @@ public class CreditScreen extends class_437 {
         method_37063(class_4185.method_46430(class_2561.method_43470("✕"), b->method_25419())
             .method_46434(GL+GW-14,GT+2,12,12).method_46431());
 
-                int _tw=65,_tx=GL+2,_ty=GT+GH+2;
+        int tabW=65,tabX=GL+2,tabY=GT+GH+2;
         method_37063(class_4185.method_46430(class_2561.method_43470("§f🏪 "+ShopConfig.t("Магазин","Shop")),b->class_310.method_1551().method_1507(new ShopScreen()))
-            .method_46434(_tx+0*_tw,_ty,_tw-1,14).method_46431());
+            .method_46434(tabX+0*tabW,tabY,tabW-1,14).method_46431());
         method_37063(class_4185.method_46430(class_2561.method_43470("§b🔍 "+ShopConfig.t("Оценка","Appraise")),b->class_310.method_1551().method_1507(new AppraiseScreen()))
-            .method_46434(_tx+1*_tw,_ty,_tw-1,14).method_46431());
+            .method_46434(tabX+1*tabW,tabY,tabW-1,14).method_46431());
         method_37063(class_4185.method_46430(class_2561.method_43470("§6📦 "+ShopConfig.t("Скупка","Bulk")),b->class_310.method_1551().method_1507(new BulkSellScreen()))
-            .method_46434(_tx+2*_tw,_ty,_tw-1,14).method_46431());
+            .method_46434(tabX+2*tabW,tabY,tabW-1,14).method_46431());
         method_37063(class_4185.method_46430(class_2561.method_43470("§e🏧 "+ShopConfig.t("Крипта","Crypto")),b->class_310.method_1551().method_1507(new ATMScreen()))
-            .method_46434(_tx+3*_tw,_ty,_tw-1,14).method_46431());
+            .method_46434(tabX+3*tabW,tabY,tabW-1,14).method_46431());
         method_37063(class_4185.method_46430(class_2561.method_43470("§e🛒 "+ShopConfig.t("Корзина","Cart")+(CartScreen.cartSize()>0?" §a"+CartScreen.cartSize():"")),b->class_310.method_1551().method_1507(new CartScreen()))
-            .method_46434(_tx+4*_tw,_ty,_tw-1,14).method_46431());
+            .method_46434(tabX+4*tabW,tabY,tabW-1,14).method_46431());
         method_37063(class_4185.method_46430(class_2561.method_43470("§a🎒 "+ShopConfig.t("Киты","Kits")),b->class_310.method_1551().method_1507(new KitListScreen()))
-            .method_46434(_tx+5*_tw,_ty,_tw-1,14).method_46431());
+            .method_46434(tabX+5*tabW,tabY,tabW-1,14).method_46431());
         class_4185 bCurCredit=class_4185.method_46430(class_2561.method_43470("§e[💳]"),b->class_310.method_1551().method_1507(new CreditScreen()))
-            .method_46434(_tx+6*_tw,_ty,_tw-1,14).method_46431();
+            .method_46434(tabX+6*tabW,tabY,tabW-1,14).method_46431();
         // The button for this screen is drawn but inactive, marking the current tab.
         bCurCredit.field_22763=false;
         method_37063(bCurCredit);

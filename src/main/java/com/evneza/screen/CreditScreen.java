@@ -315,14 +315,14 @@ public class CreditScreen extends class_437 {
             // String.format uses the default locale, so the decimal separator may be a comma.
             String lbl = counts[c] >= 1000 ? String.format("%.1fk", counts[c]/1000.0) : String.valueOf(counts[c]);
             int lw = field_22793.method_1727(lbl);
-            ctx.method_51433(field_22793, "\u00a7f" + lbl, x + 9 - lw/2, GT + 22, 0xFFFFFFFF, false);
+            ctx.method_51433(field_22793, "\u00a7f" + lbl, x + 9 - lw/2, GT + 22, C_WHITE, false);
             x += 20;
         }
         long phys = EconomyManager.getPhysicalBalance();
         long virt = ShopConfig.VIRTUAL_BALANCE;
         String walletStr = ShopConfig.t("\u00a7fКошелёк  \u00a78физ: \u00a7e","\u00a7fWallet  \u00a78phys: \u00a7e") + phys
             + ShopConfig.t(" \u00a78| вирт: \u00a7b"," \u00a78| virt: \u00a7b") + virt;
-        ctx.method_51433(field_22793, walletStr, GL + 4, GT + 32, 0xFFFFFFFF, false);
+        ctx.method_51433(field_22793, walletStr, GL + 4, GT + 32, C_WHITE, false);
     }
 
     @Override

@@ -393,20 +393,17 @@ public class CreditScreen extends class_437 {
         }
 
         // Подписи к полю ввода
-        long availableDisplay = limit - ShopConfig.CREDIT_TAKEN;
-        if (availableDisplay < 0) availableDisplay = 0;
-
         if (hasCredit) {
             ctx.method_51433(field_22793, "§e"+ShopConfig.t("Частично погасить кредит:","Partially repay credit:"), GL+10, GT+185, C_GOLD, false);
         }
         // When a loan is active, the label above takes the same position, so only one of the two
         // is drawn.
-        if (availableDisplay > 0 && !hasCredit) {
+        if (available > 0 && !hasCredit) {
             ctx.method_51433(field_22793, "§e"+ShopConfig.t("Введите желаемую сумму кредита:","Enter desired credit amount:"), GL+10, GT+185, C_GOLD, false);
         }
 
         // Информация о ставке
-        if (availableDisplay > 0) {
+        if (available > 0) {
             ctx.method_51433(field_22793, "§7"+ShopConfig.t("Ставка: 20% за 30 игровых дней.","Rate: 20% per 30 game days."), GL+10, GT+245, C_GRAY, false);
         }
 
